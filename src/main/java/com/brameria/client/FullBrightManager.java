@@ -62,8 +62,8 @@ public final class FullBrightManager {
             return; // should not happen on a normal client
         }
         if (enabled) {
-            // capturePending is never set back to true, so gamma is read only on the first enable
-            // in a run; later enables reuse that value.
+            // capturePending is set back to true each time the gamma is given back, so every
+            // enable reads the user's current gamma.
             if (capturePending || savedGamma < 0.0) {
                 savedGamma = safeGet(gammaOpt);
                 capturePending = false;
@@ -75,6 +75,7 @@ public final class FullBrightManager {
             // 0.5 is used only if no non-negative gamma was captured.
             double restore = (savedGamma >= 0.0) ? savedGamma : 0.5;
             setGammaBypassingClamp(gammaOpt, restore);
+            capturePending = true;
         }
     }
 
