@@ -76,10 +76,10 @@ class BrameRiaTest {
         tick(1);
         int width = mc.font.width(Component.translatable(ModKeyBindings.HUD_ON_KEY));
         assertEquals(List.of("fill 6,6 to " + (width + 18) + ",21 #A0202020",
-            "text 12,9 #55FF55 " + ModKeyBindings.HUD_ON_KEY), drawn);
+            "text 12,9 #FF55FF55 " + ModKeyBindings.HUD_ON_KEY), drawn);
 
         tick(1);
-        assertEquals("text 12,9 #FF5555 " + ModKeyBindings.HUD_OFF_KEY, drawn.get(1));
+        assertEquals("text 12,9 #FFFF5555 " + ModKeyBindings.HUD_OFF_KEY, drawn.get(1));
 
         mc.level = null;
         tick(0);

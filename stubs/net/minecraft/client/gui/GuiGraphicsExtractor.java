@@ -17,7 +17,11 @@ public class GuiGraphicsExtractor {
         out.accept(String.format("fill %d,%d to %d,%d #%X", x1, y1, x2, y2, color));
     }
 
+    /** Colours are ARGB: text whose alpha byte is zero is fully transparent, so nothing shows. */
     public void text(Font font, Component text, int x, int y, int color) {
+        if (color >>> 24 == 0) {
+            return;
+        }
         out.accept(String.format("text %d,%d #%X %s", x, y, color, text.getString()));
     }
 }

@@ -26,8 +26,8 @@ public class FullBrightHudOverlay {
      * ARGB: the A0 top byte makes the box partly see-through.
      */
     private static final int BACKGROUND_COLOR = 0xA0202020; // translucent dark grey
-    private static final int ON_COLOR         = 0x55FF55;   // bright green
-    private static final int OFF_COLOR        = 0xFF5555;   // bright red
+    private static final int ON_COLOR         = 0xFF55FF55; // bright green, opaque
+    private static final int OFF_COLOR        = 0xFFFF5555; // bright red, opaque
 
     /**
      * Zero with a null message means nothing is shown; the timer only matters once a message is
