@@ -2,8 +2,6 @@ package com.brameria.client;
 
 import com.brameria.BrameRia;
 
-import java.util.Objects;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
