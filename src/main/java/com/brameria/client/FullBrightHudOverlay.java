@@ -54,8 +54,7 @@ public class FullBrightHudOverlay {
             return;
         }
 
-        long now = System.currentTimeMillis(); // current time
-        if (now >= hideAtMillis) {
+        if (System.currentTimeMillis() >= hideAtMillis) {
             // Clearing the message lets later frames leave at the null check without reading the
             // clock.
             currentMessage = null;
