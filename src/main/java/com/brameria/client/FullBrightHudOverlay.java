@@ -80,8 +80,8 @@ public class FullBrightHudOverlay {
         int textWidth  = font.width(currentMessage);
         int textHeight = font.lineHeight;
         int boxW       = textWidth + PADDING_X * 2;
-        // Halves of 6 give 3 above and 3 below; a 9-pixel line makes a 15-pixel box.
-        int boxH       = textHeight + PADDING_Y / 2 + PADDING_Y / 2;
+        // Half of PADDING_Y above the text and half below; a 9-pixel line makes a 15-pixel box.
+        int boxH       = textHeight + PADDING_Y;
         int boxX       = PADDING_X;
         int boxY       = PADDING_Y;
 
